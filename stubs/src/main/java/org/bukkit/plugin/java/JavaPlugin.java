@@ -1,0 +1,13 @@
+// Bukkit stand-in.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+
+public abstract class JavaPlugin {
+	public Server getServer() {
+		return Bukkit.server;
+	}
+
+	public abstract void onEnable();
+}
