@@ -119,8 +119,6 @@ public class FallingSnow extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onFallingBlockPop(EntityDropItemEvent event) {
 		if (event.getEntityType().equals(EntityType.FALLING_BLOCK)) {
-			// Falling blocks never drop items here; snow landing on snow is merged instead.
-			event.setCancelled(true);
 			Entity entity = event.getEntity();
 			handleSnowLayer(((FallingBlock) entity), entity.getLocation().getBlock(), event);
 		}

@@ -26,6 +26,9 @@ public class FallingSnowTest {
 		assertEquals(0, FallingSnow.plugin.checkedBlocks.size());
 		var falling = server.fallingBlocks.get(0);
 		assertEquals(5, ((Snow) falling.getBlockData()).getLayers());
+		var drop = new org.bukkit.event.entity.EntityDropItemEvent(falling);
+		server.callEvent(drop);
+		assertEquals(false, drop.cancelled);
 		ground.setBlockData(snow);
 		server.callEvent(new EntityChangeBlockEvent(falling, ground));
 		assertEquals(8, ((Snow) ground.getBlockData()).getLayers());

@@ -2,7 +2,7 @@
 package org.bukkit.event;
 
 public abstract class Cancellable {
-	private boolean cancelled;
+	public boolean cancelled;
 
 	public void setCancelled(boolean cancelled) {
 		this.cancelled = cancelled;
