@@ -37,7 +37,7 @@ public class FallingSnow extends JavaPlugin implements Listener {
 		getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "[FallingSnow] FallingSnow has been enabled.");
 		// Clears the per-tick dedupe set every tick, starting at once.
 		getServer().getScheduler().runTaskTimer(this, () -> checkedBlocks.clear(), 0, 1);
-	};
+	}
 
 	@EventHandler
 	public void onPhysics(BlockPhysicsEvent event) {
@@ -73,7 +73,7 @@ public class FallingSnow extends JavaPlugin implements Listener {
 				if (block.getType().equals(Material.AIR) && block.getRelative(BlockFace.DOWN).getType().equals(Material.AIR)) {
 					block.getWorld().spawnFallingBlock(block.getLocation().add(0.5, 0, 0.5), data);
 				}
-			}, 2l);
+			}, 2L);
 		}
 		// Marked even when not snow, so further events on the same block in this tick skip it; the
 		// set is cleared every tick.
