@@ -83,7 +83,7 @@ public class FallingSnow extends JavaPlugin implements Listener {
 	public void handleSnowLayer(FallingBlock fallingBlock, Block original, Cancellable event) {
 		BlockData blockData = fallingBlock.getBlockData();
 		if (blockData.getMaterial().equals(Material.SNOW)) {
-			Snow snow = ((Snow) blockData);
+			Snow snow = (Snow) blockData;
 			if (original.getType().equals(Material.SNOW)) {
 				// Cancelling stops the falling block from replacing the existing snow, since the
 				// layers are merged by hand.
@@ -112,7 +112,7 @@ public class FallingSnow extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onFallingBlockLanding(EntityChangeBlockEvent event) {
 		if (event.getEntityType().equals(EntityType.FALLING_BLOCK)) {
-			handleSnowLayer(((FallingBlock) event.getEntity()), event.getBlock(), event);
+			handleSnowLayer((FallingBlock) event.getEntity(), event.getBlock(), event);
 		}
 	}
 
@@ -120,7 +120,7 @@ public class FallingSnow extends JavaPlugin implements Listener {
 	public void onFallingBlockPop(EntityDropItemEvent event) {
 		if (event.getEntityType().equals(EntityType.FALLING_BLOCK)) {
 			Entity entity = event.getEntity();
-			handleSnowLayer(((FallingBlock) entity), entity.getLocation().getBlock(), event);
+			handleSnowLayer((FallingBlock) entity, entity.getLocation().getBlock(), event);
 		}
 	}
 
